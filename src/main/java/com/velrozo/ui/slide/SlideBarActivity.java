@@ -1,0 +1,37 @@
+package com.velrozo.ui.slide;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.commonlib.widget.TitleBar;
+import com.velrozo.R;
+import com.velrozo.ui.BaseActivity;
+
+@Route(path = "/android/ShopRebatePage")
+public class SlideBarActivity extends BaseActivity {
+
+
+    @BindView
+    TitleBar mytitlebar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_slide_bar;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        mytitlebar.setFinishActivity(this);
+        mytitlebar.setTitle("商城返还");
+        // Adds a fresh fragment on every initView, so calling it again on the same container
+        // stacks a second SlideBarFragment.
+        getSupportFragmentManager().a().a(R.id.fl_content, new SlideBarFragment()).c();
+    }
+
+
+}
