@@ -11,7 +11,7 @@ import com.velrozo.ui.BaseActivity;
 public class SlideBarActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.mytitlebar)
     TitleBar mytitlebar;
 
     @Override
@@ -30,7 +30,7 @@ public class SlideBarActivity extends BaseActivity {
         mytitlebar.setTitle("商城返还");
         // Adds a fresh fragment on every initView, so calling it again on the same container
         // stacks a second SlideBarFragment.
-        getSupportFragmentManager().a().a(R.id.fl_content, new SlideBarFragment()).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new SlideBarFragment()).commit();
     }
 
 

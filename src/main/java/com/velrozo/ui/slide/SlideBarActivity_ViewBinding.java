@@ -20,7 +20,7 @@ public class SlideBarActivity_ViewBinding implements Unbinder {
   public SlideBarActivity_ViewBinding(SlideBarActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
   }
 
   @Override

@@ -24,13 +24,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class SlideBarFragment extends BasePageFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.slide_bar)
     SlideBar slideBar;
-    @BindView
+    @BindView(R.id.slide_bar_bubble)
     SlideBarBubble bubble;
     SlideBarAdapter adapter;
     List<ShopRebaseEntity> entities = new ArrayList<>();
@@ -71,12 +71,12 @@ public class SlideBarFragment extends BasePageFragment {
                 letter = StringUtils.safeString(letter);
                 // The "↑" entry always targets position 0, whether or not any headers exist.
                 if (TextUtils.equals("↑", letter)) {
-                    // A step of exactly one entry downward scrolls smoothly (d); any other jump
-                    // moves directly (b) so long scrolls do not animate.
+                    // A step of exactly one entry downward scrolls smoothly (smoothScrollToPosition); any other jump
+                    // moves directly (scrollToPosition) so long scrolls do not animate.
                     if (index - lastLetterIndex == 1) {
-                        recyclerView.d(0);
+                        recyclerView.smoothScrollToPosition(0);
                     } else {
-                        recyclerView.b(0);
+                        recyclerView.scrollToPosition(0);
                     }
                     lastLetterIndex = index;
                 } else {
@@ -88,10 +88,10 @@ public class SlideBarFragment extends BasePageFragment {
                             // Adjacent letters in either direction scroll smoothly; larger jumps
                             // move directly.
                             if (Math.abs(index - lastLetterIndex) == 1) {
-                                recyclerView.d(position);
+                                recyclerView.smoothScrollToPosition(position);
                             } else {
 
-                                recyclerView.b(position);
+                                recyclerView.scrollToPosition(position);
 
                             }
                             // Updated only when a target exists, so a touched letter with no

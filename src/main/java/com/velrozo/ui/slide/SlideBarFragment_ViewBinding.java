@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrozo.R;
 
 /**
- * Binds four views of SlideBarFragment by id; each lookup in Utils.a names the field so a missing
+ * Binds four views of SlideBarFragment by id; each lookup in Utils.findRequiredViewAsType names the field so a missing
  * view can be reported by field.
  */
 public class SlideBarFragment_ViewBinding implements Unbinder {
@@ -24,12 +24,12 @@ public class SlideBarFragment_ViewBinding implements Unbinder {
   public SlideBarFragment_ViewBinding(SlideBarFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The layout ids slide_bar and slide_bar_bubble differ from the field names; renaming either
     // side needs both updated.
-    target.slideBar = Utils.a(source, R.id.slide_bar, "field 'slideBar'", SlideBar.class);
-    target.bubble = Utils.a(source, R.id.slide_bar_bubble, "field 'bubble'", SlideBarBubble.class);
+    target.slideBar = Utils.findRequiredViewAsType(source, R.id.slide_bar, "field 'slideBar'", SlideBar.class);
+    target.bubble = Utils.findRequiredViewAsType(source, R.id.slide_bar_bubble, "field 'bubble'", SlideBarBubble.class);
   }
 
   @Override
