@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
@@ -47,7 +49,8 @@ public class SlideBarPageTest {
     }
 
     private void touch(int action, String letter) {
-        float y = (java.util.Arrays.asList(SlideBar.LETTERS).indexOf(letter) + 0.5f) * fragment.slideBar.getHeight() / 28;
+        List<String> letters = Arrays.asList(SlideBar.LETTERS);
+        float y = (letters.indexOf(letter) + 0.5f) * fragment.slideBar.getHeight() / letters.size();
         fragment.slideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
         ShadowLooper.idleMainLooper();
     }
@@ -124,6 +127,7 @@ public class SlideBarPageTest {
     public void bubbleFollowsTouchedLetterAndHidesOnRelease() {
         load();
         touch(MotionEvent.ACTION_DOWN, "C");
+        // Half the 80dp bubble in from the bar, level with C, the fourth of 28 letters.
         int x = fragment.bubble.getWidth() - 40;
         int y = fragment.slideBar.getHeight() * 7 / 56;
         Bitmap shown = draw();
