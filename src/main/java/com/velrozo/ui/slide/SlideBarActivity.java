@@ -28,9 +28,11 @@ public class SlideBarActivity extends BaseActivity {
     protected void initView() {
         mytitlebar.setFinishActivity(this);
         mytitlebar.setTitle("商城返还");
-        // Adds a fresh fragment on every initView, so calling it again on the same container
-        // stacks a second SlideBarFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new SlideBarFragment()).commit();
+        // Adds the fragment only to an empty container, so a recreated activity keeps the
+        // restored SlideBarFragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new SlideBarFragment()).commit();
+        }
     }
 
 

@@ -68,6 +68,13 @@ public class SlideBarPageTest {
     }
 
     @Test
+    public void recreatedPageKeepsOneList() {
+        load();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void delayedLoadFillsGrid() {
         load();
         GridLayoutManager grid = (GridLayoutManager) fragment.recyclerView.getLayoutManager();
