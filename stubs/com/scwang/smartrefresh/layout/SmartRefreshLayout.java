@@ -22,12 +22,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         this.listener = listener;
     }
 
-    /** A switch of the real layout that SwipeRefreshLayout has no counterpart for; pulling is unaffected. */
-    public void b(boolean enabled) {
+    /** SwipeRefreshLayout has no load-more; pulling to refresh is unaffected. */
+    public void setEnableLoadMore(boolean enabled) {
     }
 
     /** Ends the refresh indicator; the next pull calls the listener again. */
-    public void a() {
+    public void finishRefresh() {
         setRefreshing(false);
         notified = false;
     }

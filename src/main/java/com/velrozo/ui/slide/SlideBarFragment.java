@@ -50,7 +50,7 @@ public class SlideBarFragment extends BasePageFragment {
 
     @Override
     protected void initView(View view) {
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -230,7 +230,7 @@ public class SlideBarFragment extends BasePageFragment {
                 recyclerView.setLayoutManager(layoutManager);
                 // Ends the refresh animation started by pull-to-refresh; on the first load it has
                 // nothing to stop.
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         }, 1000);
     }
