@@ -26,10 +26,8 @@ public class ColorChangeTextView extends AppCompatTextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.colorChangeTextView);
 
 
-        // Indexes 0 and 1 follow the attribute order of the colorChangeTextView styleable;
-        // reordering it swaps these.
-        normalColor = ta.getColor(0, ColorUtils.parseColor("#32323C"));
-        selectedColor = ta.getColor(1, ColorUtils.parseColor("#FFFFFF"));
+        normalColor = ta.getColor(R.styleable.colorChangeTextView_normalColor, ColorUtils.parseColor("#32323C"));
+        selectedColor = ta.getColor(R.styleable.colorChangeTextView_selectedColor, ColorUtils.parseColor("#FFFFFF"));
 
         // The TypedArray is recycled once both colours are read; reading it afterwards is not
         // allowed.
