@@ -214,9 +214,9 @@ public class SlideBarFragment extends BasePageFragment {
 
                 // Three columns: items take one cell, so the four items after each header fill one
                 // row plus one cell.
-                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 3);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
                 // letter headers span the whole row
-                ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         if (entities.get(position).getItemType() == 0) {
